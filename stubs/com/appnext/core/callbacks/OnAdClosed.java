@@ -1,0 +1,6 @@
+// Stand-in for the Appnext ad SDK (com.appnext): no network, no ids checked.
+package com.appnext.core.callbacks;
+
+public interface OnAdClosed {
+    void onAdClosed();
+}

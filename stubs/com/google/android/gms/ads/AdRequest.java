@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK (com.google.android.gms.ads), not served here: no network, no ids checked.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

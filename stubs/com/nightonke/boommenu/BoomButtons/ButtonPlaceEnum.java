@@ -1,0 +1,4 @@
+// Stand-in for the BoomMenu library (com.nightonke.boommenu), which no registry here serves.
+package com.nightonke.boommenu.BoomButtons;
+
+public enum ButtonPlaceEnum { HAM_6 }
