@@ -22,6 +22,8 @@ public class Login extends Activity {
     EditText passwordInput;
     Button login;
     String phoneNumber,password;
+    ProgressDialog dialog;
+    Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +49,7 @@ public class Login extends Activity {
                     Toast t= Toast.makeText(getApplicationContext(),"Please Enter Details",Toast.LENGTH_SHORT);
                     t.show();
                 }else{
-                    final ProgressDialog dialog = new ProgressDialog(Login.this);
+                    dialog = new ProgressDialog(Login.this);
                     dialog.setTitle("Authenticating");
                     dialog.setMessage("Please wait.");
                     dialog.setIndeterminate(true);
@@ -56,7 +58,7 @@ public class Login extends Activity {
 
                     long delayInMillis = 5000;
 
-                    Timer timer = new Timer();
+                    timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -78,5 +80,16 @@ public class Login extends Activity {
         super.onPause();
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -113,6 +113,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // Code to be executed when the interstitial ad is closed.
                 Toast t= Toast.makeText(MainActivity.this,"Clicked",Toast.LENGTH_SHORT);
                 t.show();
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
+        mInterstitialAd1.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                mInterstitialAd1.loadAd(adRequest2);
             }
         });
         mAd = MobileAds.getRewardedVideoAdInstance(this);
@@ -442,8 +449,7 @@ bmb = (BoomMenuButton) findViewById(R.id.bmb);
         rewarded_ad.setOnAdClosedCallback(new OnAdClosed() {
             @Override
             public void onAdClosed() {
-
-
+                rewarded_ad.loadAd();
             }
         });
         rewarded_ad.setOnAdErrorCallback(new OnAdError() {
@@ -493,7 +499,7 @@ bmb = (BoomMenuButton) findViewById(R.id.bmb);
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadRewardedVideo();
     }
 
     public void Rewared()

@@ -11,6 +11,7 @@ public class Welcome extends Activity {
     public static SharedPreferences someData;
     public static String filename = "MySharedString";
     final String welcomeScreenShownPref = "welcomeScreenShown";
+    final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -23,7 +24,7 @@ public class Welcome extends Activity {
 
             if (!(Screen))
             {
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
                 @Override
                 public void run() {
                     startActivity(new Intent(Welcome.this, Login.class));
@@ -36,7 +37,7 @@ public class Welcome extends Activity {
             localEditor.putBoolean(welcomeScreenShownPref, true) ;
             localEditor.commit();
         }else{
-            new Handler().postDelayed(new Runnable(){
+            handler.postDelayed(new Runnable(){
                 @Override
                 public void run() {
                     startActivity(new Intent(Welcome.this, MainActivity.class));
@@ -49,5 +50,11 @@ public class Welcome extends Activity {
     protected void onPause() {
         super.onPause();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -117,41 +117,53 @@ public class OffersTest {
     }
 
     @Test
-    public void interstitialOffersStorePointsOncePerLoadedAd() {
+    public void interstitialOffersStorePointsOncePerLoadedAdAndReloadIt() {
         ok(0);
         android.app.AlertDialog ad = ad("AdMob interstitial YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         assertEquals(15, points());
         assertEquals("Points:0", label());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("Points:15", label());
-        press(ad, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("Clicked", ShadowToast.getTextOfLatestToast());
 
         ok(0);
         assertEquals("Please Wait Ad is Loading", ShadowToast.getTextOfLatestToast());
         assertEquals(15, points());
+        press(ad, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(ShadowToast.showedToast("Clicked"));
+        ok(0);
+        ad("AdMob interstitial YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        assertEquals(30, points());
 
         ok(3);
+        press(ad("AdMob interstitial YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID_2"), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(50, points());
+        ok(3);
         ad("AdMob interstitial YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID_2");
-        assertEquals(35, points());
+        assertEquals(70, points());
     }
 
     @Test
-    public void rewardedVideoOfferStoresPointsAndRewards() {
+    public void rewardedVideoOfferStoresPointsRewardsAndReloads() {
         ok(1);
         android.app.AlertDialog ad = ad("AdMob rewarded video YOUR_ADMOB_REWARDED_AD_UNIT_ID");
         assertEquals(15, points());
         press(ad, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("reward ", ShadowToast.getTextOfLatestToast());
+        ok(1);
+        ad("AdMob rewarded video YOUR_ADMOB_REWARDED_AD_UNIT_ID");
+        assertEquals(30, points());
     }
 
     @Test
-    public void appnextOfferStoresPointsAndItsClickAddsSeven() {
+    public void appnextOfferStoresPointsItsClickAddsSevenAndItReloads() {
         ok(5);
         android.app.AlertDialog ad = ad("Appnext rewarded video YOUR_APPNEXT_PLACEMENT_ID");
         assertEquals(20, points());
         press(ad, DialogInterface.BUTTON_POSITIVE);
         assertEquals(27, points());
         assertEquals("Points:27", label());
+        ok(5);
+        ad("Appnext rewarded video YOUR_APPNEXT_PLACEMENT_ID");
+        assertEquals(47, points());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -42,12 +43,13 @@ public class WelcomeLoginTest {
         assertEquals(MainActivity.class.getName(), nextScreen());
     }
 
-    private Login login(String phoneNumber, String password) {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
+    private ActivityController<Login> login(String phoneNumber, String password) {
+        ActivityController<Login> controller = Robolectric.buildActivity(Login.class).setup();
+        Login login = controller.get();
         ((EditText) login.findViewById(R.id.PhoneNo)).setText(phoneNumber);
         ((EditText) login.findViewById(R.id.Password)).setText(password);
         login.findViewById(R.id.Login).performClick();
-        return login;
+        return controller;
     }
 
     @Test
@@ -70,5 +72,17 @@ public class WelcomeLoginTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), nextScreen());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loginLeftDuringTheWaitClosesItsDialogAndOpensNothing() throws InterruptedException {
+        ActivityController<Login> login = login("5550100", "secret");
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        login.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+
+        Thread.sleep(5500);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
