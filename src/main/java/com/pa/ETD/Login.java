@@ -32,12 +32,12 @@ public class Login extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.login);
 
-       final RelativeLayout view = (RelativeLayout) findViewById(R.id.layout);
+       final RelativeLayout view = findViewById(R.id.layout);
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        login =(Button) findViewById(R.id.Login);
-        phoneNumberInput =(EditText) findViewById(R.id.PhoneNo);
-        passwordInput =(EditText) findViewById(R.id.Password);
+        login = findViewById(R.id.Login);
+        phoneNumberInput = findViewById(R.id.PhoneNo);
+        passwordInput = findViewById(R.id.Password);
         final Animation animAlpha = AnimationUtils.loadAnimation(this, R.anim.anime);
         login.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         interstitialAd.show();
         add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         points= add.getInt("a",0);
-        Rs=(TextView)findViewById(R.id.s);
+        Rs=findViewById(R.id.s);
         Rs.setText("Points:"+points);
         earnedPoints= points;
 
@@ -127,11 +127,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         loadRewardedVideo();
 
 
-        s3=(TextView) findViewById(R.id.s3);
+        s3=findViewById(R.id.s3);
         Animation animFadein = AnimationUtils.loadAnimation(this, R.anim.move);
         s3.startAnimation(animFadein);
 
-        Refresh=(Button)findViewById(R.id.refresh);
+        Refresh=findViewById(R.id.refresh);
         Refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 t.show();
             }
         });
-       share=(Button) findViewById(R.id.share);
+       share=findViewById(R.id.share);
        share.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
            }
        });
 
-        Recharge=(Button) findViewById(R.id.Recharge);
+        Recharge=findViewById(R.id.Recharge);
         Recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
 
-bmb = (BoomMenuButton) findViewById(R.id.bmb);
+bmb = findViewById(R.id.bmb);
         assert bmb != null;
         bmb.setButtonEnum(ButtonEnum.Ham);
         bmb.setPiecePlaceEnum(PiecePlaceEnum.HAM_6);
