@@ -199,11 +199,9 @@ bmb = findViewById(R.id.bmb);
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     points= add.getInt("a",0);
                                     mInterstitialAd.show();
-                                    Handler h= new Handler();
-                                    h.postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Rs.setText("Points:"+points);
@@ -246,11 +244,9 @@ bmb = findViewById(R.id.bmb);
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     points= add.getInt("a",0);
 
-                                    Handler h= new Handler();
-                                    h.postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Rs.setText("Points:"+points);
@@ -317,10 +313,8 @@ bmb = findViewById(R.id.bmb);
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     points= add.getInt("a",0);
-                                    Handler h= new Handler();
-                                    h.postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Rs.setText("Points:"+points);
@@ -394,10 +388,8 @@ bmb = findViewById(R.id.bmb);
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     points= add.getInt("a",0);
-                                    Handler h= new Handler();
-                                    h.postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Rs.setText("Points:"+points);
@@ -440,7 +432,6 @@ bmb = findViewById(R.id.bmb);
 
                 editor.putInt("a", earnedPoints);
                 editor.commit();
-                SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                 points= add.getInt("a",0);
                 Rs.setText("Points:"+points);
 
