@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     Handler handler = new Handler();
     public BoomMenuButton bmb;
     public TextView tv,Rs,s3;
-    public SharedPreferences add;
+    public SharedPreferences preferences;
     public Button Recharge,share,Refresh;
     public TextView mTextMessage;
 
@@ -79,8 +79,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         setContentView(R.layout.activity_main);
         loadInterstitialAd();
         interstitialAd.show();
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        points= add.getInt("a",0);
+        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        points= preferences.getInt("a",0);
         Rs=findViewById(R.id.s);
         Rs.setText("Points:"+points);
         earnedPoints= points;
@@ -128,15 +128,15 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
 
         s3=findViewById(R.id.s3);
-        Animation animFadein = AnimationUtils.loadAnimation(this, R.anim.move);
-        s3.startAnimation(animFadein);
+        Animation animMove = AnimationUtils.loadAnimation(this, R.anim.move);
+        s3.startAnimation(animMove);
 
         Refresh=findViewById(R.id.refresh);
         Refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                points = add.getInt("a", 0);
+                SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                points = preferences.getInt("a", 0);
                 Rs.setText("Points:" + points);
                 Toast t= Toast.makeText(MainActivity.this,"Earning Have Been Refreshed",Toast.LENGTH_SHORT);
                 t.show();
@@ -160,8 +160,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         Recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                points= add.getInt("a",0);
+                SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                points= preferences.getInt("a",0);
                 if(points>=100) {
                     Intent i = new Intent(MainActivity.this, Recharge.class);
                     startActivity(i);
@@ -194,12 +194,12 @@ bmb = findViewById(R.id.bmb);
                             public void onClick(DialogInterface dialog, int which) {
                                 if (mInterstitialAd.isLoaded()) {
                                     earnedPoints =earnedPoints+15;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = add.edit();
+                                    preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = preferences.edit();
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    points= add.getInt("a",0);
+                                    points= preferences.getInt("a",0);
                                     mInterstitialAd.show();
                                     handler.postDelayed(new Runnable() {
                                         @Override
@@ -239,12 +239,12 @@ bmb = findViewById(R.id.bmb);
                             public void onClick(DialogInterface dialog, int which) {
                                 if (mAd.isLoaded()) {
                                     earnedPoints =earnedPoints+15;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = add.edit();
+                                    preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = preferences.edit();
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    points= add.getInt("a",0);
+                                    points= preferences.getInt("a",0);
 
                                     handler.postDelayed(new Runnable() {
                                         @Override
@@ -308,12 +308,12 @@ bmb = findViewById(R.id.bmb);
 
                                 if (mInterstitialAd1.isLoaded()) {
                                     earnedPoints =earnedPoints+20;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = add.edit();
+                                    preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = preferences.edit();
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    points= add.getInt("a",0);
+                                    points= preferences.getInt("a",0);
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -383,12 +383,12 @@ bmb = findViewById(R.id.bmb);
 
 
                                     earnedPoints =earnedPoints+20;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = add.edit();
+                                    preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = preferences.edit();
 
                                     editor.putInt("a", earnedPoints);
                                     editor.commit();
-                                    points= add.getInt("a",0);
+                                    points= preferences.getInt("a",0);
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -427,12 +427,12 @@ bmb = findViewById(R.id.bmb);
             @Override
             public void adClicked() {
                 earnedPoints =earnedPoints+7;
-                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = add.edit();
+                preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
 
                 editor.putInt("a", earnedPoints);
                 editor.commit();
-                points= add.getInt("a",0);
+                points= preferences.getInt("a",0);
                 Rs.setText("Points:"+points);
 
             }

@@ -19,10 +19,10 @@ public class Welcome extends Activity {
 
             someData = PreferenceManager.getDefaultSharedPreferences(this);
 
-      Boolean Screen =someData.getBoolean(welcomeScreenShownPref, false);
+      Boolean welcomeScreenShown =someData.getBoolean(welcomeScreenShownPref, false);
             // second argument is the default to use if the preference can't be found
 
-            if (!(Screen))
+            if (!(welcomeScreenShown))
             {
             handler.postDelayed(new Runnable(){
                 @Override
