@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // Code to be executed when the interstitial ad is closed.
                 Toast t= Toast.makeText(MainActivity.this,"Clicked",Toast.LENGTH_SHORT);
                 t.show();
-                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                mInterstitialAd.loadAd(adRequest1);
             }
         });
         mInterstitialAd1.setAdListener(new AdListener() {
